@@ -296,7 +296,7 @@ public abstract class AbstractEngineService {
             httpURLConnection.connect();
             Map<String, List<String>> httpHeaders = httpURLConnection.getHeaderFields();
             for (Map.Entry<String, List<String>> entry : httpHeaders.entrySet()) {
-                if ("Content-Type".equals(entry.getKey()) || "content-type".equals(entry.getKey())) {
+                if ("Content-Type".equalsIgnoreCase(entry.getKey())) {
                     log.info(entry.getKey() + " : " + entry.getValue());
                     if (entry.getValue().contains("audio/x-wav")) {
                         return FileType.AUDIO;

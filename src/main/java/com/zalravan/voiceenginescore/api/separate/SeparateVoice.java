@@ -1,6 +1,6 @@
 package com.zalravan.voiceenginescore.api.separate;
 
-import com.zalravan.voiceenginescore.api.InterParams;
+import com.zalravan.voiceenginescore.api.SttParams;
 import lombok.Data;
 import lombok.ToString;
 import lombok.experimental.Accessors;
@@ -11,7 +11,7 @@ import lombok.experimental.Accessors;
 @Data
 @ToString(callSuper = true)
 @Accessors(chain = true)
-public class SeparateVoice extends InterParams {
+public class SeparateVoice extends SttParams {
     /**
      * 是否分离声音
      */

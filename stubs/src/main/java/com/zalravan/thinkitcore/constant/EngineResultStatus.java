@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the shared thinkitcore library of the same maker, which cannot be had here.
+ * It holds only the members that voiceenginescore calls.
+ */
+package com.zalravan.thinkitcore.constant;
+
+/**
+ * Status that an engine service reports with a result.
+ */
+public enum EngineResultStatus {
+    ERROR
+}
