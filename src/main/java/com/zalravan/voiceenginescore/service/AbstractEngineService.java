@@ -71,7 +71,7 @@ public abstract class AbstractEngineService {
                 dis = new DataInputStream(client.getInputStream());
                 int len = 10;
                 byte[] resultHeadBytes = new byte[len];
-                dis.read(resultHeadBytes, 0, len);
+                dis.readFully(resultHeadBytes, 0, len);
                 ResultHead resultHead = convertResultHead(resultHeadBytes);
                 if (resultHead == null) {
                     log.error(logTxt + "the {} engine result head is null!", getLogName());
@@ -216,16 +216,14 @@ public abstract class AbstractEngineService {
 
         URL url = new URL(fileUrl);
         URLConnection conn = url.openConnection();
-        InputStream inStream = conn.getInputStream();
-        FileOutputStream fs = new FileOutputStream(localFilePath);
-
-        byte[] buffer = new byte[1024];
-        int len;
-        while ((len = inStream.read(buffer)) != -1) {
-            fs.write(buffer, 0, len);
+        try (InputStream inStream = conn.getInputStream();
+             FileOutputStream fs = new FileOutputStream(localFilePath)) {
+            byte[] buffer = new byte[1024];
+            int len;
+            while ((len = inStream.read(buffer)) != -1) {
+                fs.write(buffer, 0, len);
+            }
         }
-        inStream.close();
-        fs.close();
 
         return localFilePath;
     }
@@ -243,8 +241,9 @@ public abstract class AbstractEngineService {
         if (!file.exists()) {
             file.mkdirs();
         }
-        int index = fileUrl.lastIndexOf(".");
-        String suffix = fileUrl.substring(index);
+        String fileName = fileUrl.substring(fileUrl.lastIndexOf("/") + 1);
+        int index = fileName.lastIndexOf(".");
+        String suffix = index < 0 ? "" : fileName.substring(index);
 
         String localFilePath = localFileDir + "/" + LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy/MM/dd/"))
                 + docId + suffix;
@@ -261,16 +260,14 @@ public abstract class AbstractEngineService {
 
         URL url = new URL(fileUrl);
         URLConnection conn = url.openConnection();
-        InputStream inStream = conn.getInputStream();
-        FileOutputStream fs = new FileOutputStream(localFilePath);
-
-        byte[] buffer = new byte[1024];
-        int len;
-        while ((len = inStream.read(buffer)) != -1) {
-            fs.write(buffer, 0, len);
+        try (InputStream inStream = conn.getInputStream();
+             FileOutputStream fs = new FileOutputStream(localFilePath)) {
+            byte[] buffer = new byte[1024];
+            int len;
+            while ((len = inStream.read(buffer)) != -1) {
+                fs.write(buffer, 0, len);
+            }
         }
-        inStream.close();
-        fs.close();
 
         return localFilePath;
     }
@@ -290,9 +287,10 @@ public abstract class AbstractEngineService {
      * @return FileType {@link FileType} The file type that the url downloading.
      */
     public FileType fileType(String urlString) {
+        HttpURLConnection httpURLConnection = null;
         try {
             URL url = new URL(urlString);
-            HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
+            httpURLConnection = (HttpURLConnection) url.openConnection();
             httpURLConnection.connect();
             Map<String, List<String>> httpHeaders = httpURLConnection.getHeaderFields();
             for (Map.Entry<String, List<String>> entry : httpHeaders.entrySet()) {
@@ -305,9 +303,12 @@ public abstract class AbstractEngineService {
                     }
                 }
             }
-            httpURLConnection.disconnect();
         } catch (IOException e) {
             return FileType.AUDIO;
+        } finally {
+            if (null != httpURLConnection) {
+                httpURLConnection.disconnect();
+            }
         }
         return FileType.AUDIO;
     }

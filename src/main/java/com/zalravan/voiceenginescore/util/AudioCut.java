@@ -18,29 +18,28 @@ public class AudioCut {
     private static final Logger log = LoggerFactory.getLogger(AudioCut.class);
 
     public static void cutAudio(String inPath, String outPath, List<Map<String, Float>> segmentList){
-        try {
-            File n_file = new File(inPath);
-            AudioInputStream input = AudioSystem.getAudioInputStream(n_file);
+        File n_file = new File(inPath);
+        try (AudioInputStream input = AudioSystem.getAudioInputStream(n_file)) {
             AudioFormat format = input.getFormat();
             int frameSize = format.getFrameSize();
             long frameLength = input.getFrameLength();
             // The cast applies to frameLength alone, before the multiplication by frameSize.
             int dataSize = (int) frameLength * frameSize;
             byte[] data = new byte[dataSize];
-            input.read(data, 0, data.length);
+            input.readNBytes(data, 0, data.length);
 
             // zero out the bytes covered by each [begin, end) segment
             for (Map<String, Float> stringFloatMap : segmentList) {
                 BigDecimal b = BigDecimal.valueOf(stringFloatMap.get("begin").floatValue());
                 BigDecimal e = BigDecimal.valueOf(stringFloatMap.get("end").floatValue());
-                // Each time in seconds is multiplied by 16000 to give a byte index into data, so
-                // begin 1.5 gives index 24000; the frame size is not applied.
-                BigDecimal x1 = b.multiply(new BigDecimal(16000));
-                BigDecimal x2 = e.multiply(new BigDecimal(16000));
+                // Each time in seconds is multiplied by the frame rate to give a frame index, and
+                // the frame index by the frame size to give a byte index into data.
+                BigDecimal x1 = b.multiply(BigDecimal.valueOf(format.getFrameRate()));
+                BigDecimal x2 = e.multiply(BigDecimal.valueOf(format.getFrameRate()));
 
                 // intValue truncates the fraction, so 0.00006 s gives index 0.
-                int l = x1.intValue();
-                int r = x2.intValue();
+                int l = x1.intValue() * frameSize;
+                int r = x2.intValue() * frameSize;
                 for (int i = l; i < r; i++) {
                     data[i] = 0;
                 }

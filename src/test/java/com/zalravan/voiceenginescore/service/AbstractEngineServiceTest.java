@@ -105,11 +105,11 @@ class AbstractEngineServiceTest {
 
     @Test
     void getAudioPathSilencesTheSpeakerTimes() throws Exception {
-        byte[] pcm = new byte[16000];
+        byte[] pcm = new byte[32000];
         Arrays.fill(pcm, (byte) 0x11);
         File wav = dir.resolve("in.wav").toFile();
-        AudioFormat format = new AudioFormat(8000, 16, 1, true, false);
-        AudioSystem.write(new AudioInputStream(new ByteArrayInputStream(pcm), format, 8000), AudioFileFormat.Type.WAVE, wav);
+        AudioFormat format = new AudioFormat(16000, 16, 1, true, false);
+        AudioSystem.write(new AudioInputStream(new ByteArrayInputStream(pcm), format, 16000), AudioFileFormat.Type.WAVE, wav);
         KafkaMessage message = task(wav.toURI().toString());
         message.setSpeakerTime(List.of(time(0.1f, 0.2f), time(0.5f, 0.6f)));
 
@@ -119,8 +119,8 @@ class AbstractEngineServiceTest {
         assertEquals(wav.length(), new File(path).length());
         byte[] out = AudioSystem.getAudioInputStream(new File(path)).readAllBytes();
         byte[] expected = pcm.clone();
-        Arrays.fill(expected, 1600, 3200, (byte) 0);
-        Arrays.fill(expected, 8000, 9600, (byte) 0);
+        Arrays.fill(expected, 3200, 6400, (byte) 0);
+        Arrays.fill(expected, 16000, 19200, (byte) 0);
         assertArrayEquals(expected, out);
         assertEquals(1, new File(dir.toFile(), "AUDIO").list().length);
 

@@ -47,9 +47,11 @@ public class RecordingEngineService extends AbstractEngineService {
                 OutputStream out = socket.getOutputStream();
                 for (int i = 0; i < codesAndBodies.length; i += 2) {
                     byte[] body = ((String) codesAndBodies[i + 1]).getBytes(StandardCharsets.UTF_8);
-                    // head and body in one write, as the service reads the head in one read
-                    out.write(ByteBuffer.allocate(10 + body.length).putInt((Integer) codesAndBodies[i])
-                            .putInt(body.length).putShort((short) 0).put(body).array());
+                    // the head arrives in two pieces, as it may from a real engine
+                    out.write(ByteBuffer.allocate(4).putInt((Integer) codesAndBodies[i]).array());
+                    out.flush();
+                    Thread.sleep(50);
+                    out.write(ByteBuffer.allocate(6 + body.length).putInt(body.length).putShort((short) 0).put(body).array());
                 }
                 in.read();
                 return new String(task, StandardCharsets.UTF_8);
