@@ -68,8 +68,8 @@ public class TopicNameInit implements InitializingBean {
             spkclTopicNames.add(TopicName.SPKCL.getTopicName() + i);
             ocrTopicNames.add(TopicName.OCR.getTopicName() + i);
             fileTransTopicNames.add(TopicName.FILE_TRANS.getTopicName() + i);
-            EngineName nextEngine = EngineName.valKeywordEngineByLanguage(LanguageName.valByLanguage(keywordLanguage));
-            TopicName topicName = TopicName.valByEngineName(nextEngine);
+            EngineName keywordEngine = EngineName.valKeywordEngineByLanguage(LanguageName.valByLanguage(keywordLanguage));
+            TopicName topicName = TopicName.valByEngineName(keywordEngine);
             if (topicName != null) {
                 keywordTopicNames.add(topicName.getTopicName() + i);
             }

@@ -331,9 +331,9 @@ public abstract class AbstractEngineService {
      *
      * @param logTxt               Log id, relate with other parts of the same request.
      * @param taskMessageList      Engine task list, from the same request.
-     * @param engineResultStatusOk {@link EngineResultStatus}
+     * @param engineResultStatus   {@link EngineResultStatus}
      */
-    protected abstract void dealAndSendErrorResult(String logTxt, List<KafkaMessage> taskMessageList, EngineResultStatus engineResultStatusOk);
+    protected abstract void dealAndSendErrorResult(String logTxt, List<KafkaMessage> taskMessageList, EngineResultStatus engineResultStatus);
 
     /**
      * Deal error result from engine and send error result to result topic.

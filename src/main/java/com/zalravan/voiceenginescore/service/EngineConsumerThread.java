@@ -31,8 +31,8 @@ public class EngineConsumerThread implements Runnable {
                 log.info("the result consumer consume message：  partition = {}, offset = {}, key = {}, value = {}",
                         record.partition(), record.offset(), record.key(), record.value());
                 String message = record.value();
-                List<KafkaMessage> resultMessages = JSONArray.parseArray(message, KafkaMessage.class);
-                service.connectSocket(logTxt, resultMessages, null);
+                List<KafkaMessage> taskMessages = JSONArray.parseArray(message, KafkaMessage.class);
+                service.connectSocket(logTxt, taskMessages, null);
             } catch (Exception e) {
                 log.error("message consuming occur unexpected exception,the error stack info :", e);
             }
