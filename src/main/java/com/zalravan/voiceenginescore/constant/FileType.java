@@ -25,10 +25,10 @@ public enum FileType {
      * Returns null, not a default, for any number other than 0 or 1, so callers must check the
      * result.
      */
-    public static FileType val(int workmode) {
-        for (FileType k : FileType.values()) {
-            if (workmode == k.ordinal()) {
-                return k;
+    public static FileType val(int ordinal) {
+        for (FileType type : FileType.values()) {
+            if (ordinal == type.ordinal()) {
+                return type;
             }
         }
         return null;

@@ -105,8 +105,7 @@ public enum LanguageEnum {
     }
 
     public static void main(String[] args) {
-        LanguageEnum nameOf = nameOf("eng");
-        System.out.println(nameOf.language);
+        System.out.println(nameOf("eng").language);
     }
 
 }

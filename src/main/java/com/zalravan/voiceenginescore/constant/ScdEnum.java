@@ -42,7 +42,7 @@ public enum ScdEnum {
         ScdEnum[] values = values();
         // A non-number throws NumberFormatException and a negative number throws
         // ArrayIndexOutOfBoundsException; only 6 and above go to OTHER.
-        if (Integer.parseInt(index) < 6){
+        if (Integer.parseInt(index) < values.length){
             return values[Integer.parseInt(index)];
         }
         return OTHER;
