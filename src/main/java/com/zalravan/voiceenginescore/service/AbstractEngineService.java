@@ -218,11 +218,7 @@ public abstract class AbstractEngineService {
         URLConnection conn = url.openConnection();
         try (InputStream inStream = conn.getInputStream();
              FileOutputStream fs = new FileOutputStream(localFilePath)) {
-            byte[] buffer = new byte[1024];
-            int len;
-            while ((len = inStream.read(buffer)) != -1) {
-                fs.write(buffer, 0, len);
-            }
+            inStream.transferTo(fs);
         }
 
         return localFilePath;
@@ -262,11 +258,7 @@ public abstract class AbstractEngineService {
         URLConnection conn = url.openConnection();
         try (InputStream inStream = conn.getInputStream();
              FileOutputStream fs = new FileOutputStream(localFilePath)) {
-            byte[] buffer = new byte[1024];
-            int len;
-            while ((len = inStream.read(buffer)) != -1) {
-                fs.write(buffer, 0, len);
-            }
+            inStream.transferTo(fs);
         }
 
         return localFilePath;
